@@ -90,11 +90,10 @@ public class OptionsScrollView {
         return Math.abs(option.getLeft() + option.getWidth() / 2 - centre);
     }
 
+    /** What the base call threw, unchecked, so that it reaches the caller as it would from the view itself. */
     private static RuntimeException rethrow(Throwable t) {
-        if (t instanceof RuntimeException)
-            throw (RuntimeException) t;
         if (t instanceof Error)
             throw (Error) t;
-        return new IllegalStateException(t);
+        return t instanceof RuntimeException ? (RuntimeException) t : new IllegalStateException(t);
     }
 }
