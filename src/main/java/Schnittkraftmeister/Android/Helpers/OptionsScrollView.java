@@ -61,8 +61,7 @@ public class OptionsScrollView {
         }
         int action = e.getActionMasked();
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && nearestOption != null) {
-            int optionCentre = nearestOption.getLeft() + nearestOption.getWidth() / 2;
-            view.smoothScrollTo(view.getChildAt(0).getLeft() + optionCentre - view.getWidth() / 2, 0);
+            view.smoothScrollTo(view.getChildAt(0).getLeft() + centreOf(nearestOption) - view.getWidth() / 2, 0);
         }
         return handled;
     }
@@ -81,13 +80,15 @@ public class OptionsScrollView {
         nearestOption = null;
         for (int i = 1; i < content.getChildCount() - 1; i++) {
             View option = content.getChildAt(i);
-            if (nearestOption == null || distance(option, centre) < distance(nearestOption, centre))
+            if (nearestOption == null
+                    || Math.abs(centreOf(option) - centre) < Math.abs(centreOf(nearestOption) - centre))
                 nearestOption = option;
         }
     }
 
-    private static int distance(View option, int centre) {
-        return Math.abs(option.getLeft() + option.getWidth() / 2 - centre);
+    /** The option's centre in the content's coordinates. */
+    private static int centreOf(View option) {
+        return option.getLeft() + option.getWidth() / 2;
     }
 
     /** What the base call threw, unchecked, so that it reaches the caller as it would from the view itself. */
