@@ -18,49 +18,49 @@ public class OptionsScrollView
 	}
 
 
-	public OptionsScrollView (android.content.Context p0)
+	public OptionsScrollView (android.content.Context context)
 	{
-		super (p0);
+		super (context);
 		// Only an instance of exactly this class activates its managed peer here; a subclass
 		// instance skips it.
 		if (getClass () == OptionsScrollView.class)
-			mono.android.TypeManager.Activate ("Schnittkraftmeister.Android.Helpers.OptionsScrollView, Android", "Android.Content.Context, Mono.Android", this, new java.lang.Object[] { p0 });
+			mono.android.TypeManager.Activate ("Schnittkraftmeister.Android.Helpers.OptionsScrollView, Android", "Android.Content.Context, Mono.Android", this, new java.lang.Object[] { context });
 	}
 
 
-	public OptionsScrollView (android.content.Context p0, android.util.AttributeSet p1)
+	public OptionsScrollView (android.content.Context context, android.util.AttributeSet attrs)
 	{
-		super (p0, p1);
+		super (context, attrs);
 		if (getClass () == OptionsScrollView.class)
-			mono.android.TypeManager.Activate ("Schnittkraftmeister.Android.Helpers.OptionsScrollView, Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new java.lang.Object[] { p0, p1 });
+			mono.android.TypeManager.Activate ("Schnittkraftmeister.Android.Helpers.OptionsScrollView, Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new java.lang.Object[] { context, attrs });
 	}
 
 
-	public OptionsScrollView (android.content.Context p0, android.util.AttributeSet p1, int p2)
+	public OptionsScrollView (android.content.Context context, android.util.AttributeSet attrs, int defStyle)
 	{
-		super (p0, p1, p2);
+		super (context, attrs, defStyle);
 		if (getClass () == OptionsScrollView.class)
-			mono.android.TypeManager.Activate ("Schnittkraftmeister.Android.Helpers.OptionsScrollView, Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new java.lang.Object[] { p0, p1, p2 });
+			mono.android.TypeManager.Activate ("Schnittkraftmeister.Android.Helpers.OptionsScrollView, Android", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android:System.Int32, mscorlib", this, new java.lang.Object[] { context, attrs, defStyle });
 	}
 
 
-	public boolean onTouchEvent (android.view.MotionEvent p0)
+	public boolean onTouchEvent (android.view.MotionEvent event)
 	{
-		return n_onTouchEvent (p0);
+		return n_onTouchEvent (event);
 	}
 
-	private native boolean n_onTouchEvent (android.view.MotionEvent p0);
+	private native boolean n_onTouchEvent (android.view.MotionEvent event);
 
 
 	/**
 	 * Arguments are new x, new y, old x, old y of the scroll position.
 	 */
-	public void onScrollChanged (int p0, int p1, int p2, int p3)
+	public void onScrollChanged (int x, int y, int oldX, int oldY)
 	{
-		n_onScrollChanged (p0, p1, p2, p3);
+		n_onScrollChanged (x, y, oldX, oldY);
 	}
 
-	private native void n_onScrollChanged (int p0, int p1, int p2, int p3);
+	private native void n_onScrollChanged (int x, int y, int oldX, int oldY);
 
 	/**
 	 * Holds strong references so the added objects stay reachable; it is created on the first add.

@@ -15,12 +15,12 @@ public class ShadowOptionsScrollView extends ShadowViewGroup {
     private OptionsScrollView wrapper;
 
     @Implementation
-    protected boolean n_onTouchEvent(MotionEvent p0) {
-        return (Boolean) Runtime.invoke(wrapper, "n_onTouchEvent", p0);
+    protected boolean n_onTouchEvent(MotionEvent event) {
+        return (Boolean) Runtime.invoke(wrapper, "n_onTouchEvent", event);
     }
 
     @Implementation
-    protected void n_onScrollChanged(int p0, int p1, int p2, int p3) {
-        Runtime.invoke(wrapper, "n_onScrollChanged", p0, p1, p2, p3);
+    protected void n_onScrollChanged(int x, int y, int oldX, int oldY) {
+        Runtime.invoke(wrapper, "n_onScrollChanged", x, y, oldX, oldY);
     }
 }
